@@ -313,5 +313,7 @@ public class ProductItems extends Activity implements GridViewAdapterEvent {
 		// two Palm at 3.0 give 6.0.
 		subTotal += price;
 		textview.setText("ID = " + id + " clicked, subtotal = " + subTotal);
+		// Going back hands this screen's subtotal to ProductGroup; with no tap the result stays cancelled.
+		setResult(RESULT_OK, new Intent().putExtra(Constants.EXTRA_SUBTOTAL, subTotal));
 	}
 }
