@@ -2,6 +2,7 @@ package eu.brivenex.pos.android.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,7 @@ public class EntryScreenTest {
 		assertTrue(shadowOf(activity).clickMenuItem(R.id.settings));
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Settings.class.getName(), started.getComponent().getClassName());
+		assertNotNull(activity.getPackageManager().resolveActivity(started, 0));
 		Settings settings = Robolectric.buildActivity(Settings.class, started).setup().get();
 		assertEquals(activity.getString(R.string.pref_server_host_title), settings.findPreference(key).getTitle());
 	}

@@ -1,6 +1,7 @@
 package eu.brivenex.pos.android.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ public class ProductGroupTest {
 		Intent started = tapGroup(2);
 		assertEquals("ID = 3 clicked", ShadowToast.getTextOfLatestToast());
 		assertEquals(ProductItems.class.getName(), started.getComponent().getClassName());
+		assertNotNull(productGroup.getPackageManager().resolveActivity(started, 0));
 		assertEquals("3", started.getStringExtra(Constants.EXTRA_PRODUCT_GROUP_ID));
 	}
 
