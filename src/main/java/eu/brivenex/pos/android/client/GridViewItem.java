@@ -5,12 +5,12 @@ package eu.brivenex.pos.android.client;
  */
 public class GridViewItem {
 	public int id;
-	public String desctiption;
+	public String description;
 	public double price;
 	public int color;
 	public GridViewItem(int id, String description, double price, int color) {
 		this.id = id;
-		desctiption = description;
+		this.description = description;
 		this.price = price;
 		this.color = color;
 	};

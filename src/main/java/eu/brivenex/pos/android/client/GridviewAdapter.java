@@ -70,7 +70,7 @@ class GridviewAdapter extends BaseAdapter implements View.OnClickListener {
 
 		// The view id carries the item id so onClick can report it without a lookup.
 		tv.setId(gridViewItems[position].id);
-		tv.setText(gridViewItems[position].desctiption);
+		tv.setText(gridViewItems[position].description);
 		tv.setPrice(gridViewItems[position].price);
 		tv.hasAttributes(false);
 		tv.setOnClickListener(this);

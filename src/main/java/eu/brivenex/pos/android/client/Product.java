@@ -3,7 +3,7 @@ package eu.brivenex.pos.android.client;
 public class Product {
 	public int productid;
 	public int groupid;
-	public String desctiption;
+	public String description;
 	public double price;
 	public int textcolor;
 	public int backcolor;
@@ -14,7 +14,7 @@ public class Product {
 	public Product(int productid, int groupid, String description, double price, int backcolor, int textcolor) {
 		this.productid = productid;
 		this.groupid = groupid;
-		this.desctiption = description;
+		this.description = description;
 		this.price = price;
 		this.textcolor = textcolor;
 		this.backcolor = backcolor;
