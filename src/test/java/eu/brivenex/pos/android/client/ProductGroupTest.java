@@ -22,10 +22,15 @@ public class ProductGroupTest {
 
 	private final ProductGroup productGroup = Robolectric.buildActivity(ProductGroup.class).setup().get();
 
+	/** Taps the cell at position of the activity's grid. */
+	private static void tap(Activity activity, int position) {
+		GridView grid = (GridView) activity.findViewById(R.id.gridviewContent);
+		grid.getAdapter().getView(position, null, grid).performClick();
+	}
+
 	/** Taps the grid cell at position and returns the ProductItems intent it started. */
 	private Intent tapGroup(int position) {
-		GridView grid = (GridView) productGroup.findViewById(R.id.gridviewContent);
-		grid.getAdapter().getView(position, null, grid).performClick();
+		tap(productGroup, position);
 		return shadowOf(productGroup).getNextStartedActivity();
 	}
 
@@ -33,9 +38,8 @@ public class ProductGroupTest {
 	private ProductItems visit(int group, int... positions) {
 		Intent started = tapGroup(group);
 		ProductItems items = Robolectric.buildActivity(ProductItems.class, started).setup().get();
-		GridView grid = (GridView) items.findViewById(R.id.gridviewContent);
 		for (int position : positions) {
-			grid.getAdapter().getView(position, null, grid).performClick();
+			tap(items, position);
 		}
 		ShadowActivity shadow = shadowOf(items);
 		shadowOf(productGroup).receiveResult(started, shadow.getResultCode(), shadow.getResultIntent());
@@ -65,7 +69,7 @@ public class ProductGroupTest {
 		assertEquals(23, grid.getAdapter().getCount());
 		assertEquals("ID = 307 clicked, subtotal = 3.0", title(items));
 
-		grid.getAdapter().getView(2, null, grid).performClick();
+		tap(items, 2);
 		assertEquals("ID = 307 clicked, subtotal = 6.0", title(items));
 	}
 
